@@ -25,21 +25,17 @@ object CosmeticRenderer {
         // Each of the three pushes in render has a matching pop, so the caller's stack ends at the
         // same level it started.
         stack.push()
-        val isInGui = model.method_4712()
-        val rotation = 0.0f
+        val hasDepth = model.method_4712()
         val transformStrength = 0.25
         val transformations = model.method_4709()
         val scale = transformations.method_3503(class_809.class_811.field_4318).field_4285
-        val transform = scale.y
         // Lifts the model by a quarter of the y scale of that transformation. For example, a y
         // scale of 1.0 lifts it 0.25.
-        stack.translate(0.0, rotation + (transformStrength * transform), 0.0)
-        val groundScaleX = transformations.field_4303.field_4285
-        val xScale = groundScaleX.x
-        val groundScaleY = transformations.field_4303.field_4285
-        val yScale = groundScaleY.y
-        val groundScaleZ = transformations.field_4303.field_4285
-        val zScale = groundScaleZ.z
+        stack.translate(0.0, transformStrength * scale.y, 0.0)
+        val groundScale = transformations.field_4303.field_4285
+        val xScale = groundScale.x
+        val yScale = groundScale.y
+        val zScale = groundScale.z
         stack.push()
         val transformType = class_809.class_811.field_4319
         val overlayType = class_4608.field_21444
@@ -52,7 +48,7 @@ object CosmeticRenderer {
         renderModel(stack, model, light, overlayType, vertexConsumer)
         stack.pop()
         stack.pop()
-        if (!isInGui) {
+        if (!hasDepth) {
             stack.translate(0.0 * xScale, 0.0 * yScale, 0.09375 * zScale)
         }
 
@@ -100,11 +96,11 @@ object CosmeticRenderer {
         // Taken once per list, so the stack must not change while these quads are emitted.
         val entry = stack.toMC().method_23760()
         quads.forEach { quad: class_777 ->
-            val k = 0xFFFFFFFF.toInt()
-            val f = (k shr 16 and 0xFF).toFloat() / 255.0f
-            val g = (k shr 8 and 0xFF).toFloat() / 255.0f
-            val h = (k and 0xFF).toFloat() / 255.0f
-            vertexConsumer.method_22919(entry, quad, f, g, h, light, overlayType)
+            val color = 0xFFFFFFFF.toInt()
+            val red = (color shr 16 and 0xFF).toFloat() / 255.0f
+            val green = (color shr 8 and 0xFF).toFloat() / 255.0f
+            val blue = (color and 0xFF).toFloat() / 255.0f
+            vertexConsumer.method_22919(entry, quad, red, green, blue, light, overlayType)
         }
     }
 }
