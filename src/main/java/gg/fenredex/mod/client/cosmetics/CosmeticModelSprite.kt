@@ -54,19 +54,18 @@ class CosmeticModelSprite(
         // so 5. The constructor caps the result at 4. Zero or negative sizes give 0, because the
         // loop never runs.
         fun getMaximumMipmapLevels(width: Int, height: Int): Int {
-            val mipMapLevel = minOf(width, height)
-            return log2(mipMapLevel)
+            return log2(minOf(width, height))
         }
 
         // Counts the bits needed to represent the value
         private fun log2(value: Int): Int {
-            var k = 0
-            var l = value
-            while (l > 0) {
-                ++k
-                l = l ushr 1
+            var bits = 0
+            var remaining = value
+            while (remaining > 0) {
+                ++bits
+                remaining = remaining ushr 1
             }
-            return k
+            return bits
         }
     }
 
