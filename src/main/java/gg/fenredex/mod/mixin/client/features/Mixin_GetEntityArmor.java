@@ -14,6 +14,6 @@ public interface Mixin_GetEntityArmor {
      * Calls the target's getSyncedArmorStack; callers cast class_1309 instances to this interface.
      */
     @Invoker("getSyncedArmorStack")
-    public class_1799 getArmorStackInSlot(class_1304 i);
+    public class_1799 getArmorStackInSlot(class_1304 slot);
 
 }
