@@ -54,7 +54,8 @@ class CosmeticModelSprite(
         // so 5. The constructor caps the result at 4. Zero or negative sizes give 0, because the
         // loop never runs.
         fun getMaximumMipmapLevels(width: Int, height: Int): Int {
-            return log2(minOf(width, height))
+            val mipMapLevel = minOf(width, height)
+            return log2(mipMapLevel)
         }
 
         // Counts the bits needed to represent the value
